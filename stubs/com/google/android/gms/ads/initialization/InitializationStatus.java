@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Google Mobile Ads, an ad service that is not served here: it serves no ads and only
+ * lets the app's code run.
+ */
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus
+{
+}

@@ -61,16 +61,16 @@ public class SelectOptionActivityTest
         return opened;
     }
 
+    private String headerShownFor(String caseValue) throws Exception {
+        data.edit().putString("CASE_VALUE", caseValue).commit();
+        return ((TextView) start().findViewById(R.id.subject_text)).getText().toString();
+    }
+
     @Test
     public void launcherShowsSubjectMenuTitledByCaseValue() throws Exception {
-        assertEquals("Select an option",
-                ((TextView) start().findViewById(R.id.subject_text)).getText().toString());
-        data.edit().putString("CASE_VALUE", "1").commit();
-        assertEquals("Computer Fundamentals/Basics\n10,000 MCQs",
-                ((TextView) start().findViewById(R.id.subject_text)).getText().toString());
-        data.edit().putString("CASE_VALUE", "181").commit();
-        assertEquals("English Literature\n15,000 MCQs",
-                ((TextView) start().findViewById(R.id.subject_text)).getText().toString());
+        assertEquals("Select an option", headerShownFor("0"));
+        assertEquals("Computer Fundamentals/Basics\n10,000 MCQs", headerShownFor("1"));
+        assertEquals("English Literature\n15,000 MCQs", headerShownFor("181"));
     }
 
     @Test

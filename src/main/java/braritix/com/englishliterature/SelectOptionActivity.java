@@ -491,7 +491,10 @@ public class SelectOptionActivity extends AppCompatActivity
                 cursor = dbHelper.getBookmarkedMcqs(database);
                 // moveToFirst returns false for an empty result. With no bookmarks the user stays
                 // on this screen and sees a toast.
-                if(cursor.moveToFirst())
+                boolean hasBookmarks = cursor.moveToFirst();
+                cursor.close();
+                dbHelper.close();
+                if(hasBookmarks)
                 {
                     Intent intent = new Intent (SelectOptionActivity.this, BookmarkActivity.class);
                     intent.putExtra("BOOKMART_ACTIVITY_FLAG", "NON_IT");

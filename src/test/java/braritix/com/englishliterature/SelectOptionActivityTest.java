@@ -189,6 +189,8 @@ public class SelectOptionActivityTest
         assertNull(click(menu, R.id.bookmark_card));
         assertEquals("No BookMarked MCQs Available", ShadowToast.getTextOfLatestToast());
         assertFalse(menu.isFinishing());
+        assertTrue(((SelectOptionActivity) menu).cursor.isClosed());
+        assertFalse(((SelectOptionActivity) menu).database.isOpen());
 
         mcq.put("bookmarked", 1);
         db.insert("mcqs", null, mcq);

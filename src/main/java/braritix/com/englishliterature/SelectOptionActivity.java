@@ -32,10 +32,6 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import java.util.Arrays;
 import java.util.List;
 
-import core.IdResources;
-import core.LayoutResources;
-import core.StringResources;
-
 /**
  * Menu screen for one subject. The subject comes from CASE_VALUE and DB_NAME in the "DATA"
  * preferences. Most cards open another screen and finish this one; share and feedback leave it
@@ -126,7 +122,7 @@ public class SelectOptionActivity extends AppCompatActivity
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(LayoutResources.activity_select_option);
+        setContentView(R.layout.activity_select_option);
         // The listener does nothing, and loadAds runs right after without waiting for
         // initialization to complete.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -135,12 +131,12 @@ public class SelectOptionActivity extends AppCompatActivity
 
             }
         });
-        adContainer = (FrameLayout) findViewById(IdResources.ad_view_container);
+        adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         // The AdView is built in code rather than taken from the layout, so loadAds can give it a
         // size computed from the screen before the first load. It must be added to the container
         // to be shown.
         adView = new AdView(this);
-        adView.setAdUnitId(getString(StringResources.banner_ad_unit_id));
+        adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         adContainer.addView(adView);
         loadAds();
         // Mode 0 is private mode. DB_NAME and CASE_VALUE fall back to "0" when unset.
@@ -149,7 +145,7 @@ public class SelectOptionActivity extends AppCompatActivity
         dbName = pref.getString("DB_NAME", "0");
         caseValue = pref.getString("CASE_VALUE", "0");
 
-        shareCard = (CardView)findViewById(IdResources.share_card);
+        shareCard = (CardView)findViewById(R.id.share_card);
         shareCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -170,7 +166,7 @@ public class SelectOptionActivity extends AppCompatActivity
         dbName = pref1.getString("DB_NAME", "0");
         caseValue = pref1.getString("CASE_VALUE", "0");
 
-        subjectText = findViewById(IdResources.subject_text);
+        subjectText = findViewById(R.id.subject_text);
 
         // Picks the header text by CASE_VALUE. Codes are compared as whole strings, so "01" does
         // not match "1". A value with no branch, including the default "0", leaves the layout's
@@ -361,7 +357,7 @@ public class SelectOptionActivity extends AppCompatActivity
         else if(caseValue.equals("312"))
             subjectText.setText("Sindhi - \u0633\u0646\u068c\u064a\n1500 MCQs");
 
-        homeImage = (ImageView)findViewById(IdResources.home_image);
+        homeImage = (ImageView)findViewById(R.id.home_image);
 
         homeImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -380,7 +376,7 @@ public class SelectOptionActivity extends AppCompatActivity
             }
         });
 
-        getHelpCard = (CardView)findViewById(IdResources.get_help_card);
+        getHelpCard = (CardView)findViewById(R.id.get_help_card);
         getHelpCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -391,13 +387,13 @@ public class SelectOptionActivity extends AppCompatActivity
             }
         });
 
-        actionButton = (ImageButton)findViewById(IdResources.action_button);
-        exitButton = (Button)findViewById(IdResources.exit_button);
-        mainCard = (CardView)findViewById(IdResources.main_card);
-        quizCard = (CardView)findViewById(IdResources.quiz_card);
-        bookmarkCard = (CardView)findViewById(IdResources.bookmark_card);
-        topicsCard = (CardView)findViewById(IdResources.topics_card);
-        feedbackCard = (CardView)findViewById(IdResources.feedback_card);
+        actionButton = (ImageButton)findViewById(R.id.action_button);
+        exitButton = (Button)findViewById(R.id.exit_button);
+        mainCard = (CardView)findViewById(R.id.main_card);
+        quizCard = (CardView)findViewById(R.id.quiz_card);
+        bookmarkCard = (CardView)findViewById(R.id.bookmark_card);
+        topicsCard = (CardView)findViewById(R.id.topics_card);
+        feedbackCard = (CardView)findViewById(R.id.feedback_card);
         feedbackCard.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -412,7 +408,7 @@ public class SelectOptionActivity extends AppCompatActivity
             }
         });
 
-        homeLabel = (TextView)findViewById(IdResources.home_label);
+        homeLabel = (TextView)findViewById(R.id.home_label);
 
         homeLabel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -131,7 +131,7 @@ public class SelectOptionActivity extends AppCompatActivity
 
             }
         });
-        adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        adContainer = findViewById(R.id.ad_view_container);
         // The AdView is built in code rather than taken from the layout, so loadAds can give it a
         // size computed from the screen before the first load. It must be added to the container
         // to be shown.
@@ -145,7 +145,7 @@ public class SelectOptionActivity extends AppCompatActivity
         dbName = pref.getString("DB_NAME", "0");
         caseValue = pref.getString("CASE_VALUE", "0");
 
-        shareCard = (CardView)findViewById(R.id.share_card);
+        shareCard = findViewById(R.id.share_card);
         shareCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -357,7 +357,7 @@ public class SelectOptionActivity extends AppCompatActivity
         else if(caseValue.equals("312"))
             subjectText.setText("Sindhi - \u0633\u0646\u068c\u064a\n1500 MCQs");
 
-        homeImage = (ImageView)findViewById(R.id.home_image);
+        homeImage = findViewById(R.id.home_image);
 
         homeImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -376,7 +376,7 @@ public class SelectOptionActivity extends AppCompatActivity
             }
         });
 
-        getHelpCard = (CardView)findViewById(R.id.get_help_card);
+        getHelpCard = findViewById(R.id.get_help_card);
         getHelpCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -387,13 +387,13 @@ public class SelectOptionActivity extends AppCompatActivity
             }
         });
 
-        actionButton = (ImageButton)findViewById(R.id.action_button);
-        exitButton = (Button)findViewById(R.id.exit_button);
-        mainCard = (CardView)findViewById(R.id.main_card);
-        quizCard = (CardView)findViewById(R.id.quiz_card);
-        bookmarkCard = (CardView)findViewById(R.id.bookmark_card);
-        topicsCard = (CardView)findViewById(R.id.topics_card);
-        feedbackCard = (CardView)findViewById(R.id.feedback_card);
+        actionButton = findViewById(R.id.action_button);
+        exitButton = findViewById(R.id.exit_button);
+        mainCard = findViewById(R.id.main_card);
+        quizCard = findViewById(R.id.quiz_card);
+        bookmarkCard = findViewById(R.id.bookmark_card);
+        topicsCard = findViewById(R.id.topics_card);
+        feedbackCard = findViewById(R.id.feedback_card);
         feedbackCard.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -408,7 +408,7 @@ public class SelectOptionActivity extends AppCompatActivity
             }
         });
 
-        homeLabel = (TextView)findViewById(R.id.home_label);
+        homeLabel = findViewById(R.id.home_label);
 
         homeLabel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -104,7 +104,7 @@ public class SelectOptionActivity extends AppCompatActivity
     }
     @Override
     public void onBackPressed() {
-        SharedPreferences pref = getSharedPreferences("DATA", 0);
+        SharedPreferences pref = getSharedPreferences("DATA", MODE_PRIVATE);
         // The superclass call finishes this activity first. The home screen is started afterwards,
         // and only when SCREEN_FLAG is exactly "HOME_ACTIVITY". A missing flag reads as "0", so
         // back then just closes this screen.
@@ -139,8 +139,8 @@ public class SelectOptionActivity extends AppCompatActivity
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         adContainer.addView(adView);
         loadAds();
-        // Mode 0 is private mode. DB_NAME and CASE_VALUE fall back to "0" when unset.
-        SharedPreferences pref = getSharedPreferences("DATA", 0);
+        // DB_NAME and CASE_VALUE fall back to "0" when unset.
+        SharedPreferences pref = getSharedPreferences("DATA", MODE_PRIVATE);
 
         dbName = pref.getString("DB_NAME", "0");
         caseValue = pref.getString("CASE_VALUE", "0");
@@ -161,7 +161,7 @@ public class SelectOptionActivity extends AppCompatActivity
             }
         });
 
-        SharedPreferences pref1 = getSharedPreferences("DATA", 0);
+        SharedPreferences pref1 = getSharedPreferences("DATA", MODE_PRIVATE);
 
         dbName = pref1.getString("DB_NAME", "0");
         caseValue = pref1.getString("CASE_VALUE", "0");
@@ -364,7 +364,7 @@ public class SelectOptionActivity extends AppCompatActivity
             public void onClick(View v) {
                 // Same rule as the back button: the icon opens the home screen only when
                 // SCREEN_FLAG is "HOME_ACTIVITY". Otherwise the tap has no effect.
-                SharedPreferences pref = getSharedPreferences("DATA", 0);
+                SharedPreferences pref = getSharedPreferences("DATA", MODE_PRIVATE);
                 String screenFlag = pref.getString("SCREEN_FLAG", "0");
                 if(screenFlag.equals("HOME_ACTIVITY"))
                 {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -37,7 +38,7 @@ import core.DatabaseHelper;
 public class SelectOptionActivityTest
 {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final SharedPreferences data = app.getSharedPreferences("DATA", 0);
+    private final SharedPreferences data = app.getSharedPreferences("DATA", Context.MODE_PRIVATE);
 
     /** Starts the manifest's launcher activity, as a phone does when the app is opened. */
     private Activity start() throws ClassNotFoundException {

@@ -95,9 +95,8 @@ public class SelectOptionActivity extends AppCompatActivity
         MobileAds.setRequestConfiguration(
                 new RequestConfiguration.Builder().setTestDeviceIds(testDevices).build());
 
-        AdSize adSize = getAdSize();
         // The size has to be set on the AdView before loadAd is called.
-        adView.setAdSize(adSize);
+        adView.setAdSize(getAdSize());
 
         // Start loading the ad in the background.
         adView.loadAd(adRequest);
@@ -501,8 +500,7 @@ public class SelectOptionActivity extends AppCompatActivity
                 }
                 else
                 {
-                    Toast toast = Toast.makeText(SelectOptionActivity.this,"No BookMarked MCQs Available", Toast.LENGTH_SHORT);
-                    toast.show();
+                    Toast.makeText(SelectOptionActivity.this,"No BookMarked MCQs Available", Toast.LENGTH_SHORT).show();
                 }
             }
         });
